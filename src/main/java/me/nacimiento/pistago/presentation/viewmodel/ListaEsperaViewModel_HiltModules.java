@@ -1,0 +1,44 @@
+package me.nacimiento.pistago.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ListaEsperaViewModel_HiltModules {
+  private ListaEsperaViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps ListaEsperaViewModel to ViewModel under a lazily loaded class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ListaEsperaViewModel.class)
+    public abstract ViewModel binds(ListaEsperaViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The boolean only registers the key. Its value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ListaEsperaViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
