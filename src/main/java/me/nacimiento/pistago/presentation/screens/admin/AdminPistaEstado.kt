@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import me.nacimiento.pistago.domain.model.Pista
 
 /** Badge del estado (activa/inactiva) de la pista. */
-private class AdminPistaEstado(private val pista: Pista) : @Composable () -> Unit {
+internal class AdminPistaEstado(private val pista: Pista) : @Composable () -> Unit {
     /**
      * The label reads pista.activa captured at construction, so showing a changed pista needs a
      * new instance.

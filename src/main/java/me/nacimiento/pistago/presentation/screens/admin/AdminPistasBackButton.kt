@@ -7,7 +7,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
 /** Botón atrás del TopAppBar. */
-private class AdminPistasBackButton(private val onBack: () -> Unit) : @Composable () -> Unit {
+internal class AdminPistasBackButton(private val onBack: () -> Unit) : @Composable () -> Unit {
     /**
      * onBack runs on every tap, and screen readers announce the content description "Volver".
      */

@@ -9,7 +9,7 @@ import me.nacimiento.pistago.domain.model.Pista
 import me.nacimiento.pistago.presentation.viewmodel.PistaViewModel
 
 /** Contenido de cada ítem de la lista de pistas. */
-private class AdminPistasItemContent(
+internal class AdminPistasItemContent(
     private val items: List<Pista>,
     private val viewModel: PistaViewModel,
     private val pistaEditar: MutableState<Pista?>,

@@ -1,7 +1,7 @@
 package me.nacimiento.pistago.presentation.screens.admin
 
 /** Tipo de contenido por ítem: índice → `contentType(items[index])`. */
-private class ContentTypeAt<T>(private val contentType: (T) -> Any?, private val items: List<T>) : (Int) -> Any? {
+internal class ContentTypeAt<T>(private val contentType: (T) -> Any?, private val items: List<T>) : (Int) -> Any? {
     /**
      * Items sharing a content type can reuse each other's compositions.
      */
