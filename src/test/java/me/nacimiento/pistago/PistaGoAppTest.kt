@@ -28,20 +28,21 @@ class PistaGoAppTest {
         }
     }
 
-    /** Abre [app] y entra como [email]. */
-    private fun ComposeUiTest.entrar(email: String, password: String, app: PistaGoApp = nuevaApp()) {
-        setContent { PistaGoNavHost(app.viewModelFactory) }
-        onNodeWithText("Email").performTextInput(email)
-        onNodeWithText("Contraseña").performTextInput(password)
-        onNodeWithText("Entrar").performClick()
-    }
+    /** Abre [app] en una composición nueva, entra como [email] y sigue con [pasos]. */
+    private fun sesion(email: String, password: String, app: PistaGoApp = nuevaApp(), pasos: ComposeUiTest.() -> Unit) =
+        runComposeUiTest {
+            setContent { PistaGoNavHost(app.viewModelFactory) }
+            onNodeWithText("Email").performTextInput(email)
+            onNodeWithText("Contraseña").performTextInput(password)
+            onNodeWithText("Entrar").performClick()
+            pasos()
+        }
 
     private fun ComposeUiTest.esperar(texto: String) =
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(texto, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun login() = runComposeUiTest {
-        entrar("ana@pistago.es", "mala")
+    fun login() = sesion("ana@pistago.es", "mala") {
         esperar("Email o contraseña incorrectos")
         onNodeWithText("Contraseña").performTextReplacement("ana")
         onNodeWithText("Entrar").performClick()
@@ -62,8 +63,7 @@ class PistaGoAppTest {
     }
 
     @Test
-    fun adminPistas() = runComposeUiTest {
-        entrar("admin@pistago.es", "admin")
+    fun adminPistas() = sesion("admin@pistago.es", "admin") {
         esperar("Pistas")
         onNodeWithText("Pistas").performClick()
         esperar("Pista 3")
@@ -80,8 +80,7 @@ class PistaGoAppTest {
     }
 
     @Test
-    fun estadisticas() = runComposeUiTest {
-        entrar("admin@pistago.es", "admin")
+    fun estadisticas() = sesion("admin@pistago.es", "admin") {
         esperar("Reservar")
         reservar(0)
         esperar("Reserva confirmada")
@@ -105,31 +104,28 @@ class PistaGoAppTest {
     @Test
     fun reservarListaEsperaYCancelar() {
         val ana = nuevaApp()
-        runComposeUiTest {
-            entrar("ana@pistago.es", "ana", ana)
+        sesion("ana@pistago.es", "ana", ana) {
             esperar("Reservar")
             reservar(0)
             esperar("Pista 1 · 2026-12-20 10:00 · CONFIRMADA")
         }
         val admin = nuevaApp()
-        runComposeUiTest {
-            entrar("admin@pistago.es", "admin", admin)
+        sesion("admin@pistago.es", "admin", admin) {
             esperar("Reservar")
             reservar(0)
             esperar("La pista está ocupada a esa hora")
             onNodeWithText("Lista de espera").performClick()
             esperar("Te has unido a la lista de espera")
         }
-        runComposeUiTest {
-            entrar("ana@pistago.es", "ana", ana)
+        sesion("ana@pistago.es", "ana", ana) {
             esperar("Reservar")
             reservar(0, fecha = "", hora = "")
             esperar("No se pudo reservar")
+            esperar("Cancelar")
             onNodeWithText("Cancelar").performClick()
             esperar("Pista 1 · 2026-12-20 10:00 · CANCELADA")
         }
-        runComposeUiTest {
-            entrar("admin@pistago.es", "admin", admin)
+        sesion("admin@pistago.es", "admin", admin) {
             esperar("Reservar")
             onNodeWithText("Reservar").performClick()
             esperar("Pista 1 · 2026-12-20 10:00 · CONFIRMADA")
@@ -137,8 +133,7 @@ class PistaGoAppTest {
     }
 
     @Test
-    fun listaEspera() = runComposeUiTest {
-        entrar("ana@pistago.es", "ana")
+    fun listaEspera() = sesion("ana@pistago.es", "ana") {
         esperar("Reservar")
         reservar(1)
         esperar("Reserva confirmada")
