@@ -26,7 +26,7 @@ fun AdminPistasScreen(viewModel: PistaViewModel, onBack: () -> Unit) {
                 items(
                     count = pistas.size,
                     key = ItemKeyAt({ it.id }, pistas),
-                    contentType = ContentTypeAt(NullItemKey, pistas)
+                    contentType = ContentTypeAt(NullContentType, pistas)
                 ) { itemContent(this, it) }
             }
         }
